@@ -1,0 +1,42 @@
+package com.rennedex.batteryhealthdoctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: the launcher opens on the home page and hosts the five pages. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void launcherShowsHomeAndHostsAllPages() throws Exception {
+        AppTestSupport.setDeviceSettings(1, 30000);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertNotNull(activity.findViewById(R.id.arc_progress));
+        assertTrue(activity.findViewById(R.id.togglebutton).isShown());
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
+        assertEquals(5, adapter.getCount());
+        Class<?>[] pages = {Fragment1.class, Fragment2.class, RunningTasks.class, Fragment3.class, Fragment4.class};
+        for (int i = 0; i < pages.length; i++) {
+            assertEquals(pages[i], adapter.getItem(i).getClass());
+        }
+
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        for (Class<?> declared : new Class<?>[] {TipGestureIntent.class, BatteryOptimizer.class, lockscreen.class}) {
+            assertNotNull(pm.getActivityInfo(new ComponentName(activity, declared), 0));
+        }
+    }
+}
