@@ -434,8 +434,7 @@ public class Fragment1 extends Fragment {
                         } else {
                             Fragment1.this.bluetoth.setImageResource(R.mipmap.timeout_off);
                         }
-                    }
-                    if (Fragment1.this.screentimeout == 2) {
+                    } else if (Fragment1.this.screentimeout == 2) {
                         try {
                             Settings.System.putInt(Fragment1.this.getActivity().getContentResolver(), "screen_off_timeout", 60000);
                         } catch (Exception e3) {

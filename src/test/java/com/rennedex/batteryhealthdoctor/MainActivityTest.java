@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,11 +20,11 @@ public class MainActivityTest {
 
     @Test
     public void launcherShowsHomeAndHostsAllPages() throws Exception {
-        AppTestSupport.setDeviceSettings(1, 30000);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppTestSupport.launch(0);
 
-        assertNotNull(activity.findViewById(R.id.arc_progress));
+        assertTrue(activity.findViewById(R.id.arc_progress).isShown());
         assertTrue(activity.findViewById(R.id.togglebutton).isShown());
+        assertEquals("30s", AppTestSupport.text(activity, R.id.screentime));
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
         assertEquals(5, adapter.getCount());
