@@ -3,6 +3,7 @@ package com.rennedex.batteryhealthdoctor;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -78,8 +79,9 @@ public class Fragment2 extends ListFragment {
 
     @Override
     public void onListItemClick(ListView l, View view, int position, long id) {
-        // Items are read as RunningAppProcessInfo, so this needs the adapter built from pids.
-        String packagename=((ActivityManager.RunningAppProcessInfo)getListAdapter().getItem(position)).processName;
+        // Items are RunningAppProcessInfo from pids, or PackageInfo from the installed-packages list.
+        Object item = getListAdapter().getItem(position);
+        String packagename = item instanceof PackageInfo ? ((PackageInfo) item).packageName : ((ActivityManager.RunningAppProcessInfo) item).processName;
 
 
         Toast.makeText(getActivity(),packagename,Toast.LENGTH_SHORT).show();
@@ -102,7 +104,7 @@ public class Fragment2 extends ListFragment {
         }
 
 
-        Toast.makeText(getActivity(),((ActivityManager.RunningAppProcessInfo)getListAdapter().getItem(position )).processName,Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(),packagename,Toast.LENGTH_SHORT).show();
     }
 
 }
