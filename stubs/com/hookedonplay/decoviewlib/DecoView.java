@@ -5,18 +5,15 @@
  */
 package com.hookedonplay.decoviewlib;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 
 import com.hookedonplay.decoviewlib.charts.SeriesItem;
 import com.hookedonplay.decoviewlib.events.DecoEvent;
@@ -31,7 +28,7 @@ public class DecoView extends View {
         final SeriesItem item;
         float position;
         boolean visible;
-        ValueAnimator animator;
+        Runnable move;
 
         Series(SeriesItem item) {
             this.item = item;
@@ -39,6 +36,9 @@ public class DecoView extends View {
             visible = item.getInitialVisibility();
         }
     }
+
+    /** Time between two steps of a move, about one frame. */
+    private static final long FRAME_MILLIS = 16;
 
     private final List<Series> series = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -68,9 +68,7 @@ public class DecoView extends View {
 
     public void deleteAll() {
         for (Series s : series) {
-            if (s.animator != null) {
-                s.animator.cancel();
-            }
+            handler.removeCallbacks(s.move);
         }
         series.clear();
         invalidate();
@@ -105,41 +103,35 @@ public class DecoView extends View {
             return;
         }
         final Series s = series.get(event.getIndex());
-        if (s.animator != null) {
-            s.animator.cancel();
-        }
+        handler.removeCallbacks(s.move);
         if (event.getColor() != null) {
             s.item.setColor(event.getColor());
         }
         final float from = s.position;
         final float to = event.getEndPosition();
-        s.animator = ValueAnimator.ofFloat(0f, 1f);
-        s.animator.setInterpolator(new LinearInterpolator());
-        s.animator.setDuration(event.getDuration() >= 0 ? event.getDuration() : s.item.getSpinDuration());
-        s.animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        final long start = SystemClock.uptimeMillis();
+        final long duration = event.getDuration() >= 0 ? event.getDuration() : s.item.getSpinDuration();
+        s.move = new Runnable() {
             @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                float fraction = animation.getAnimatedFraction();
+            public void run() {
+                float fraction = duration <= 0 ? 1f : Math.min(1f, (SystemClock.uptimeMillis() - start) / (float) duration);
                 // The last step lands exactly on the value, whatever the interpolator gives at 1.
                 s.position = fraction >= 1f ? to : from + (to - from) * s.item.getInterpolator().getInterpolation(fraction);
                 for (SeriesItem.SeriesItemListener seriesListener : s.item.getListeners()) {
                     seriesListener.onSeriesItemAnimationProgress(fraction, s.position);
                 }
                 invalidate();
-            }
-        });
-        s.animator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                if (listener != null) {
+                if (fraction < 1f) {
+                    handler.postDelayed(this, FRAME_MILLIS);
+                } else if (listener != null) {
                     listener.onEventEnd(event);
                 }
             }
-        });
+        };
         if (listener != null) {
             listener.onEventStart(event);
         }
-        s.animator.start();
+        s.move.run();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class BatteryOptimizer extends Activity {
             @Override
             public void onSeriesItemAnimationProgress(float percentComplete, float currentPosition) {
                 // Status text follows the arc position in bands (0,30], (30,60], (60,80] and
-                // (80,95]; above 95 the last text stays.
+                // (80,95]; above 95 the test is completed.
                 if (currentPosition > 0 && currentPosition <= 30) {
                     appClosingText.setText("Closing Wifi");
 
@@ -55,7 +55,7 @@ public class BatteryOptimizer extends Activity {
                     appClosingText.setText("Almost Finish");
                 } else if (currentPosition > 80 && currentPosition <= 95) {
                     appClosingText.setText("Wait Just a Second");
-                } else if (currentPosition > 80 && currentPosition <= 95) {
+                } else if (currentPosition > 95) {
                     appClosingText.setText("Test Completed sucess fully alex.");
                 }
             }
