@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Calendar;
 import java.util.List;
 
 /** Jobs 2 to 5: the home page's battery readout, quick tiles, optimize toggle and end(). */
@@ -73,6 +74,12 @@ public class HomeDashboardTest {
         SharedPreferences time = activity.getSharedPreferences("time", 0);
         assertFalse(time.getBoolean("2ndbar", true));
         assertEquals(80, time.getInt("4thbar", 0));
+        // The level also lands in the bucket of the hour: 0-6, 13-18 and 19-23 each have one.
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        String bucket = hour <= 6 ? "istbar" : hour <= 12 ? null : hour <= 18 ? "3rdbar" : "4thbar";
+        if (bucket != null) {
+            assertEquals(80, time.getInt(bucket, 0));
+        }
 
         // The rebuilt arcs move to the readout's values after the events' delay.
         advance(7000);
