@@ -1,5 +1,7 @@
 package com.rennedex.batteryhealthdoctor;
 
+import static com.rennedex.batteryhealthdoctor.AppTestSupport.image;
+import static com.rennedex.batteryhealthdoctor.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +11,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +34,6 @@ public class TipsAndLockTest {
         activity.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, toX));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int adRequests() {
         return ShadowLog.getLogsForTag("Ads").size();
     }
@@ -49,7 +45,7 @@ public class TipsAndLockTest {
         View back = tips.findViewById(R.id.back);
         View next = tips.findViewById(R.id.next);
         assertEquals("Welcome To Battery Tips", text(tips, R.id.heading));
-        assertEquals(R.drawable.sugession_1, shadowOf(((ImageView) tips.findViewById(R.id.SugessionImages)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.sugession_1, image(tips, R.id.SugessionImages));
         assertEquals(View.INVISIBLE, back.getVisibility());
         assertEquals(1, adRequests());
 
