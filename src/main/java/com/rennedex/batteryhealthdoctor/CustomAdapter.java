@@ -25,7 +25,7 @@ public class CustomAdapter extends BaseAdapter {
      */
     ArrayList<String> appname , appdesc1 ,appdesc2,link;
     int[] imageId;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     Context context;
     ArrayList<Integer> Images;
     int appscount;

@@ -262,7 +262,7 @@ public class Fragment1 extends Fragment {
     public void end() {
         try {
             BluetoothAdapter mBluetoothAdapter2 = BluetoothAdapter.getDefaultAdapter();
-            if (mBluetoothAdapter2.isEnabled()) {
+            if (mBluetoothAdapter2 != null && mBluetoothAdapter2.isEnabled()) {
                 mBluetoothAdapter2.disable();
             }
             ((WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
@@ -785,7 +785,7 @@ public class Fragment1 extends Fragment {
     }
 
     /**
-     * Puts the device into the optimize state: Bluetooth off, automatic brightness, a 20 s
+     * Puts the device into the optimize state: Bluetooth and Wi-Fi off, automatic brightness, a 20 s
      * timeout, and full arcs labelled "Optimizing". A delayed task then restores the gauge.
      */
     public void startprocess() {
@@ -793,14 +793,13 @@ public class Fragment1 extends Fragment {
             this.mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         } catch (Exception e) {
         }
-        // getDefaultAdapter returns null on a device without Bluetooth. The NullPointerException
-        // then escapes this method, and the toggle listener swallows it, so none of the later
-        // steps in this method run.
-        if (this.mBluetoothAdapter.isEnabled()) {
+        // getDefaultAdapter returns null on a device without Bluetooth; the later steps still run.
+        if (this.mBluetoothAdapter != null && this.mBluetoothAdapter.isEnabled()) {
             this.mBluetoothAdapter.disable();
         }
 
 
+        ((WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
         this.wifi.setImageResource(R.mipmap.wifi_off);
         this.wifistrength.setText("OFF");
 

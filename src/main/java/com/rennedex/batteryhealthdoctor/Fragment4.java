@@ -124,8 +124,9 @@ public class Fragment4 extends Fragment {
 
                                 BluetoothAdapter myBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                                 // The check means disable is requested only while the radio is on;
-                                // later frames in this band find it off.
-                                if (myBluetoothAdapter.isEnabled()) {
+                                // later frames in this band find it off. A device without Bluetooth
+                                // has no adapter and skips the step.
+                                if (myBluetoothAdapter != null && myBluetoothAdapter.isEnabled()) {
                                     myBluetoothAdapter.disable();
                                 }
                             } else if (currentPosition > 45 && currentPosition <= 65){

@@ -31,8 +31,8 @@ public class RunningTasks extends Fragment {
     RecyclerView.LayoutManager mLayoutManager;
     private Adapter mAdapter;
     /**
-     * This list is shared by reference with the adapter. Entries are only appended and never
-     * cleared, so each onCreateView adds another full set.
+     * This list is shared by reference with the adapter. secondfunc clears it before listing, so
+     * each onCreateView shows one full set.
      */
     private ArrayList<Model> list_adapter = new ArrayList<Model>();
 
@@ -47,7 +47,7 @@ public class RunningTasks extends Fragment {
         DividerItemDecoration itemDecorator = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
-        // If either exception is thrown, the loop stops at that process and notifyDataSetChanged
+        // If an IOException is thrown, the loop stops at that process and notifyDataSetChanged
         // is never reached. Entries added before that point stay in the list.
         try {
             secondfunc();
@@ -60,7 +60,7 @@ public class RunningTasks extends Fragment {
     }
 
     public void secondfunc() throws IOException, PackageManager.NameNotFoundException {
-
+        list_adapter.clear();
         for (AndroidAppProcess process : AndroidProcesses.getRunningAppProcesses()) {
             String processName = process.name;
             // getActivity() returns null once the fragment is detached, so this loop must run
@@ -76,9 +76,14 @@ public class RunningTasks extends Fragment {
             Statm statm = process.statm();
             long size = statm.getSize();
             long res = statm.getResidentSetSize();
-            // A process with no matching package throws NameNotFoundException. That ends the whole
-            // loop rather than skipping just this process.
-            PackageInfo packageinfo = process.getPackageInfo(getActivity(), 0);
+            // A process with no matching package throws NameNotFoundException; only that process
+            // is skipped.
+            PackageInfo packageinfo;
+            try {
+                packageinfo = process.getPackageInfo(getActivity(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                continue;
+            }
             String appName = packageinfo.applicationInfo.loadLabel(pm).toString();
             Drawable pic = packageinfo.applicationInfo.loadIcon(pm);
             String packagename = packageinfo.applicationInfo.packageName;

@@ -71,8 +71,9 @@ public class TipGestureIntent extends Activity {
 				public void onAdLoaded() {
 					// The ad is shown as soon as it finishes loading. This reads the field, not
 					// the ad that fired the callback, so if a later page has already put a newer
-					// ad in the field, the check applies to that newer ad.
-					if (interstitialAd.isLoaded()) {
+					// ad in the field, the check applies to that newer ad, and once another ad has
+					// cleared the field there is nothing to show.
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
 						// A failure to display is swallowed so it never reaches the activity. The
 						// field is cleared either way once the loaded ad has been handled.
 						try {
@@ -112,10 +113,10 @@ public class TipGestureIntent extends Activity {
 
 	/**
 	 * Turns a horizontal swipe into a page change. The x position at ACTION_DOWN is compared with
-	 * the x position at ACTION_UP. If the finger moved right, the previous page is shown; if it
-	 * moved left, the next page is shown. Equal positions change nothing. Only the sign of the
-	 * difference counts, so any horizontal movement, however small, turns the page. Vertical
-	 * movement plays no part in the decision.
+	 * the x position at ACTION_UP. If the finger moved right by more than MIN_DISTANCE pixels, the
+	 * previous page is shown; if it moved left by more than that, the next page is shown. Shorter
+	 * movements, such as a tap's jitter, change nothing. Vertical movement plays no part in the
+	 * decision.
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent touchevent) {
@@ -139,7 +140,7 @@ public class TipGestureIntent extends Activity {
 			try {
 
 				/** normal gesture deceation **/
-				if (x1 < x2) {
+				if (x2 - x1 > MIN_DISTANCE) {
 					// count never goes below 0. From 1 it becomes 0, and no case matches 0, so the
 					// welcome page simply stays on screen.
 					if (count > 0) {
@@ -170,7 +171,7 @@ public class TipGestureIntent extends Activity {
 						interstitialAd.setAdListener(new AdListener() {
 							@Override
 							public void onAdLoaded() {
-								if (interstitialAd.isLoaded()) {
+								if (interstitialAd != null && interstitialAd.isLoaded()) {
 									try {
 										interstitialAd.show();
 									} catch (Exception ex) {
@@ -233,7 +234,7 @@ public class TipGestureIntent extends Activity {
 							interstitialAd.setAdListener(new AdListener() {
 								@Override
 								public void onAdLoaded() {
-									if (interstitialAd.isLoaded()) {
+									if (interstitialAd != null && interstitialAd.isLoaded()) {
 										try {
 											interstitialAd.show();
 										} catch (Exception ex) {
@@ -297,7 +298,7 @@ public class TipGestureIntent extends Activity {
 						icons.setImageResource(R.drawable.take_a_timeout);
 						content.setText("Set your display's screen timeout to as short a time as is practical for you. Just think,"
 								+ " if your screen timeout is set to a minute, it'll use four times the amount of power to have it on, than if your timeout is set to 15 seconds."
-								+ " '/n' Studies report the average smartphone user turns their smartphone on 150 times a day, so anything you can do to limit that frequency (through self-control or other methods listed below ) will help keep your battery running for longer.");
+								+ "\nStudies report the average smartphone user turns their smartphone on 150 times a day, so anything you can do to limit that frequency (through self-control or other methods listed below ) will help keep your battery running for longer.");
 						// Reaching page 12 by swiping back requests another interstitial, set up
 						// the same way as the one for page 5.
 						try {
@@ -315,7 +316,7 @@ public class TipGestureIntent extends Activity {
 							interstitialAd.setAdListener(new AdListener() {
 								@Override
 								public void onAdLoaded() {
-									if (interstitialAd.isLoaded()) {
+									if (interstitialAd != null && interstitialAd.isLoaded()) {
 										try {
 											interstitialAd.show();
 										} catch (Exception ex) {
@@ -399,7 +400,7 @@ public class TipGestureIntent extends Activity {
 							interstitialAd.setAdListener(new AdListener() {
 								@Override
 								public void onAdLoaded() {
-									if (interstitialAd.isLoaded()) {
+									if (interstitialAd != null && interstitialAd.isLoaded()) {
 										try {
 											interstitialAd.show();
 										} catch (Exception ex) {
@@ -475,7 +476,7 @@ public class TipGestureIntent extends Activity {
 			}
 			// This check is separate from the one above, but only one can be true for the same
 			// pair of points.
-			if (x1 > x2) {
+			if (x1 - x2 > MIN_DISTANCE) {
 				if (count == 0) {
 					// Page 1 is already on screen from onCreate, so the first forward swipe goes
 					// straight to page 2 instead of drawing page 1 again.
@@ -506,7 +507,7 @@ public class TipGestureIntent extends Activity {
 						interstitialAd.setAdListener(new AdListener() {
 							@Override
 							public void onAdLoaded() {
-								if (interstitialAd.isLoaded()) {
+								if (interstitialAd != null && interstitialAd.isLoaded()) {
 									try {
 										interstitialAd.show();
 									} catch (Exception ex) {
@@ -588,7 +589,7 @@ public class TipGestureIntent extends Activity {
 						interstitialAd.setAdListener(new AdListener() {
 							@Override
 							public void onAdLoaded() {
-								if (interstitialAd.isLoaded()) {
+								if (interstitialAd != null && interstitialAd.isLoaded()) {
 									try {
 										interstitialAd.show();
 									} catch (Exception ex) {
@@ -634,7 +635,7 @@ public class TipGestureIntent extends Activity {
 					icons.setImageResource(R.drawable.take_a_timeout);
 					content.setText("Set your display's screen timeout to as short a time as is practical for you. Just think, "
 							+ "if your screen timeout is set to a minute, it'll use four times the amount of power to have it on, than if your timeout is set to 15 seconds."
-							+ " '/n' Studies report the average smartphone user turns their smartphone on 150 times a day, so anything you can do to limit that frequency (through self-control or other methods listed below ) will help keep your battery running for longer.");
+							+ "\nStudies report the average smartphone user turns their smartphone on 150 times a day, so anything you can do to limit that frequency (through self-control or other methods listed below ) will help keep your battery running for longer.");
 					break;
 				case 13:
 					heading.setText("Get Your Notifications To Leave You Alone At Night");
@@ -682,7 +683,7 @@ public class TipGestureIntent extends Activity {
 						interstitialAd.setAdListener(new AdListener() {
 							@Override
 							public void onAdLoaded() {
-								if (interstitialAd.isLoaded()) {
+								if (interstitialAd != null && interstitialAd.isLoaded()) {
 									try {
 										interstitialAd.show();
 									} catch (Exception ex) {
@@ -756,7 +757,7 @@ public class TipGestureIntent extends Activity {
 						interstitialAd.setAdListener(new AdListener() {
 							@Override
 							public void onAdLoaded() {
-								if (interstitialAd.isLoaded()) {
+								if (interstitialAd != null && interstitialAd.isLoaded()) {
 									try {
 										interstitialAd.show();
 									} catch (Exception ex) {

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Calendar;
@@ -161,6 +162,9 @@ public class HomeDashboardTest {
         toggle.performClick();
 
         assertFalse(bluetooth.isEnabled());
+        // The Wi-Fi tile reads OFF, and Wi-Fi is off.
+        assertFalse(wifi.isWifiEnabled());
+        assertEquals("OFF", text(activity, R.id.textwifi));
         assertEquals(1, setting("screen_brightness_mode"));
         assertEquals(20000, setting("screen_off_timeout"));
         assertEquals("20s", text(activity, R.id.screentime));
@@ -195,5 +199,20 @@ public class HomeDashboardTest {
         assertEquals(0, setting("screen_brightness_mode"));
         assertEquals("OFF", text(activity, R.id.brightnesstext));
         assertEquals(R.mipmap.dim_brightness, image(activity, R.id.brightness));
+    }
+
+    @Test
+    public void withoutBluetoothTheToggleAndEndStillSetTheirSettings() throws Exception {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        sendBattery(80, 3);
+
+        ((ToggleButton) activity.findViewById(R.id.togglebutton)).performClick();
+        assertEquals(20000, setting("screen_off_timeout"));
+        assertEquals("Optimizing", text(activity, R.id.ramusage));
+
+        AppTestSupport.page(activity, Fragment1.class).end();
+        assertTrue(wifi.isWifiEnabled());
+        assertEquals(60000, setting("screen_off_timeout"));
+        assertEquals(0, setting("screen_brightness_mode"));
     }
 }

@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -95,6 +96,10 @@ public class ListsTest {
         File made = !new File("/data").exists() ? new File("/data") : !data.exists() ? data : null;
         File appData = new File(data, APP);
         boolean madeAppData = appData.mkdirs();
+        File goneData = new File(data, "com.example.gone");
+        boolean madeGoneData = goneData.mkdirs();
+        // A process whose package is not installed comes first in /proc; it is left out.
+        Process gone = new ProcessBuilder("bash", "-c", "exec -a com.example.gone cat").start();
         Process app = new ProcessBuilder("bash", "-c", "exec -a " + APP + " cat").start();
         try {
             MainActivity activity = AppTestSupport.launch(2);
@@ -113,11 +118,25 @@ public class ListsTest {
             assertNotNull(((ImageView) row.findViewById(R.id.icon)).getDrawable());
             row.findViewById(R.id.stop).performClick();
             assertAppInfo(shadowOf(activity).getNextStartedActivity(), APP);
+
+            // Paging away and back makes the page's view anew, without listing anything twice.
+            int rows = recycler.getAdapter().getItemCount();
+            ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+            pager.setCurrentItem(4, false);
+            AppTestSupport.idle();
+            pager.setCurrentItem(2, false);
+            AppTestSupport.idle();
+            assertEquals(rows, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         } finally {
             app.destroy();
+            gone.destroy();
             app.waitFor();
+            gone.waitFor();
             if (madeAppData) {
                 appData.delete();
+            }
+            if (madeGoneData) {
+                goneData.delete();
             }
             if (made != null) {
                 data.delete();

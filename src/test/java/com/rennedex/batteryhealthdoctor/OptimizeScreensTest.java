@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,6 +68,17 @@ public class OptimizeScreensTest {
         advance(2000);
         assertEquals(R.drawable.opt_circle, image(activity, R.id.imagepicture));
         assertTrue(image.isClickable());
+    }
+
+    @Test
+    public void optimizePageFinishesWithoutBluetooth() throws Exception {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        MainActivity activity = AppTestSupport.launch(4);
+        activity.findViewById(R.id.imagepicture).performClick();
+
+        advance(1500);
+        assertEquals(R.drawable.smiley, image(activity, R.id.imagepicture));
+        assertEquals(15000, setting("screen_off_timeout"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.rennedex.batteryhealthdoctor;
 
+import static com.rennedex.batteryhealthdoctor.AppTestSupport.field;
 import static com.rennedex.batteryhealthdoctor.AppTestSupport.image;
 import static com.rennedex.batteryhealthdoctor.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +13,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
+
+import com.google.android.gms.ads.AdListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +51,7 @@ public class TipsAndLockTest {
         assertEquals(R.drawable.sugession_1, image(tips, R.id.SugessionImages));
         assertEquals(View.INVISIBLE, back.getVisibility());
         assertEquals(1, adRequests());
+        AdListener welcomeAd = (AdListener) field(field(tips, "interstitialAd"), "adListener");
 
         swipe(tips, 400, 100);
         assertEquals("Use Power Saving Mode", text(tips, R.id.heading));
@@ -60,6 +64,9 @@ public class TipsAndLockTest {
         assertEquals(View.INVISIBLE, next.getVisibility());
         // Interstitials are asked for on the way at pages 8, 17 and 23.
         assertEquals(4, adRequests());
+        // The newest ad closes, then the welcome page's ad finishes loading.
+        ((AdListener) field(field(tips, "interstitialAd"), "adListener")).onAdClosed();
+        welcomeAd.onAdLoaded();
 
         swipe(tips, 100, 400);
         assertEquals("Get Rid Of Animations", text(tips, R.id.heading));
