@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.Path;
 import android.graphics.drawable.AnimationDrawable;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -125,7 +124,6 @@ public class Fragment1 extends Fragment {
         int voltage = -1;
 
         public void onReceive(Context context, Intent intent) {
-            Random rand = new Random();
             int level = intent.getIntExtra("level", 0);
             Fragment1.this.levelstore = level;
 
@@ -173,9 +171,9 @@ public class Fragment1 extends Fragment {
             Fragment1.this.voltageset = (TextView) Fragment1.this.getActivity().findViewById(R.id.voltage);
             // The voltage extra is in millivolts. 4123 becomes 4.123, and setScale with rounding
             // mode 4 (HALF_UP) turns it into "4.1 V".
-            float voltage2 = ((float) voltage) / 1000.0f;
+            float voltage2 = voltage / 1000.0f;
             Log.e("Check temperature", voltage2 + "");
-            Fragment1.this.voltageset.setText(BigDecimal.valueOf((double) voltage2).setScale(1, 4).floatValue() + " V");
+            Fragment1.this.voltageset.setText(BigDecimal.valueOf(voltage2).setScale(1, 4).floatValue() + " V");
             Fragment1.this.technologyset = (TextView) Fragment1.this.getActivity().findViewById(R.id.capacity);
             Fragment1.this.technologyset.setText(ram + " ");
             Fragment1.this.ramusage = (TextView) Fragment1.this.getActivity().findViewById(R.id.ramusage);
@@ -204,28 +202,24 @@ public class Fragment1 extends Fragment {
             mWaveLoadingView2.setAmplitudeRatio(10);
             mWaveLoadingView2.setWaveColor(Color.parseColor("#0BB902"));
             mWaveLoadingView2.setBorderColor(Color.parseColor("#36474E"));
-            Random random3 = new Random();
             Fragment1.this.timecalculatorpreference = Fragment1.this.getActivity().getSharedPreferences("LEVEL", 0);
             // "4thbar" receives the current level on every broadcast, regardless of the hour
             // buckets below.
             context.getSharedPreferences("time", 0).edit().putInt("4thbar", level).commit();
-            Fragment1 fragment2 = Fragment1.this;
-            fragment2.ischarging = fragment2.isCharging;
+            Fragment1.this.ischarging = Fragment1.this.isCharging;
             if (intent.getIntExtra("status", -1) != 2) {
                 // "time" in prefs "LEVEL" is a millisecond count stored as a float. The cast
                 // applies before the division, so 5400000 gives hour 1, and minutes becomes 1.5 -
                 // 1 = 0.5, a fraction of an hour rather than a count of minutes. Status 2 is
                 // BATTERY_STATUS_CHARGING, and all three branches compute the same two values.
                 Fragment1.this.hour = (long) Fragment1.this.timecalculatorpreference.getFloat("time", 0.0f) / 3600000L;
-                Fragment1.this.minutes = (Fragment1.this.timecalculatorpreference.getFloat("time", 0.0f) / 3600000.0f) - ((float) Fragment1.this.hour);
-                int _minutes = ((int) Fragment1.this.minutes) * 10;
+                Fragment1.this.minutes = (Fragment1.this.timecalculatorpreference.getFloat("time", 0.0f) / 3600000.0f) - Fragment1.this.hour;
             } else if (level < 90) {
                 Fragment1.this.hour = (long) Fragment1.this.timecalculatorpreference.getFloat("time", 0.0f) / 3600000L;
-                Fragment1.this.minutes = (Fragment1.this.timecalculatorpreference.getFloat("time", 0.0f) / 3600000.0f) - ((float) Fragment1.this.hour);
+                Fragment1.this.minutes = (Fragment1.this.timecalculatorpreference.getFloat("time", 0.0f) / 3600000.0f) - Fragment1.this.hour;
             } else {
                 Fragment1.this.hour = (long) Fragment1.this.timecalculatorpreference.getFloat("time", 0.0f) / 3600000L;
-                Fragment1.this.minutes = (Fragment1.this.timecalculatorpreference.getFloat("time", 0.0f) / 3600000.0f) - ((float) Fragment1.this.hour);
-                float _minutes2 = Fragment1.this.minutes;
+                Fragment1.this.minutes = (Fragment1.this.timecalculatorpreference.getFloat("time", 0.0f) / 3600000.0f) - Fragment1.this.hour;
             }
             Log.e("Check time in hours", (Fragment1.this.timecalculatorpreference.getFloat("time", 0.0f) / 3600000.0f) + "");
             Fragment1.this.levelsaver = level;
@@ -245,10 +239,8 @@ public class Fragment1 extends Fragment {
             } else {
                 context.getSharedPreferences("time", 0).edit().putInt("3rdbar", level).commit();
             }
-            Fragment1 fragment3 = Fragment1.this;
-            fragment3.ischarging = fragment3.isCharging;
+            Fragment1.this.ischarging = Fragment1.this.isCharging;
             Fragment1.this.isCharging = status == 2;
-            boolean isCharging2 = Fragment1.this.isCharging;
         }
     };
     long reaminingbatterytiming = 0L;
@@ -302,7 +294,6 @@ public class Fragment1 extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.frag1, container, false);
-        Path arcPath = new Path();
         // animm must be bound before the receiver is registered, since onReceive uses it.
         Fragment1.this.animm = (ImageView) rootView.findViewById(R.id.plug);
         this.context = getActivity();
@@ -399,7 +390,6 @@ public class Fragment1 extends Fragment {
         }
 
         SharedPreferences settings = getActivity().getSharedPreferences("your_prefs", 0);
-        SharedPreferences.Editor editor2 = settings.edit();
         // The key defaults to 1, so the listeners are attached unless another value was stored.
         if (settings.getInt("your_int_key", 1) == 1) {
             this.bluetoth.setOnClickListener(new View.OnClickListener() {
@@ -834,7 +824,6 @@ public class Fragment1 extends Fragment {
         mWaveLoadingView2.setShapeType(WaveLoadingView.ShapeType.CIRCLE);
         createTracks(R.id.dynamicArcView5, new BounceInterpolator(), Color.parseColor("#373E75"));
         createTracks(R.id.dynamicArcView2, new BounceInterpolator(), Color.parseColor("#DB0B85"));
-        Random random = new Random();
         // The value 100 fills both arcs while "Optimizing" shows; these events target the third
         // series through mSeries1Index2.
         this.apps = 100;
@@ -842,8 +831,8 @@ public class Fragment1 extends Fragment {
         try {
             this.ramusage.setText("Optimizing");
             this.appsrunning.setText("Optimizing");
-            ((DecoView) getActivity().findViewById(R.id.dynamicArcView2)).addEvent(new DecoEvent.Builder((float) this.apps).setIndex(this.mSeries1Index2).setDelay(100).build());
-            ((DecoView) getActivity().findViewById(R.id.dynamicArcView5)).addEvent(new DecoEvent.Builder((float) this.ram).setIndex(this.mSeries1Index2).setDelay(100).build());
+            ((DecoView) getActivity().findViewById(R.id.dynamicArcView2)).addEvent(new DecoEvent.Builder(this.apps).setIndex(this.mSeries1Index2).setDelay(100).build());
+            ((DecoView) getActivity().findViewById(R.id.dynamicArcView5)).addEvent(new DecoEvent.Builder(this.ram).setIndex(this.mSeries1Index2).setDelay(100).build());
         } catch (Exception e5) {
         }
         mWaveLoadingView2.setCenterTitle("Optimizing");
@@ -888,8 +877,8 @@ public class Fragment1 extends Fragment {
                     Fragment1.this.ram = random.nextInt(11) + 40;
                     Fragment1.this.ramusage.setText(Fragment1.this.ram + "%");
                     Fragment1.this.appsrunning.setText("" + Fragment1.this.apps);
-                    ((DecoView) Fragment1.this.getActivity().findViewById(R.id.dynamicArcView2)).addEvent(new DecoEvent.Builder((float) Fragment1.this.apps).setIndex(Fragment1.this.mSeries1Index).setDelay(1000).build());
-                    ((DecoView) Fragment1.this.getActivity().findViewById(R.id.dynamicArcView5)).addEvent(new DecoEvent.Builder((float) Fragment1.this.ram).setIndex(Fragment1.this.mSeries1Index).setDelay(1000).build());
+                    ((DecoView) Fragment1.this.getActivity().findViewById(R.id.dynamicArcView2)).addEvent(new DecoEvent.Builder(Fragment1.this.apps).setIndex(Fragment1.this.mSeries1Index).setDelay(1000).build());
+                    ((DecoView) Fragment1.this.getActivity().findViewById(R.id.dynamicArcView5)).addEvent(new DecoEvent.Builder(Fragment1.this.ram).setIndex(Fragment1.this.mSeries1Index).setDelay(1000).build());
                     try {
                         // A new interstitial is created on each run. setAdListener below sits
                         // outside the inner tries, so a failure here ends in the outer catch.
