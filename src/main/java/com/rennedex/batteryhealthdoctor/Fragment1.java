@@ -159,7 +159,7 @@ public class Fragment1 extends Fragment {
             }
             // The charging flag is kept as "2ndbar" in prefs "time"; the toggle listener reads it
             // back.
-            context.getSharedPreferences("time", 0).edit().putBoolean("2ndbar", Fragment1.this.charging).commit();
+            context.getSharedPreferences("time", Context.MODE_PRIVATE).edit().putBoolean("2ndbar", Fragment1.this.charging).commit();
             int temp = intent.getIntExtra("temperature", 0);
             int voltage = intent.getIntExtra("voltage", 0);
             String ram = intent.getExtras().getString("technology");
@@ -169,11 +169,11 @@ public class Fragment1 extends Fragment {
             // 345 shows "34 C".
             Fragment1.this.temperatureset.setText((temp / 10) + " C");
             Fragment1.this.voltageset = (TextView) Fragment1.this.getActivity().findViewById(R.id.voltage);
-            // The voltage extra is in millivolts. 4123 becomes 4.123, and setScale with rounding
-            // mode 4 (HALF_UP) turns it into "4.1 V".
+            // The voltage extra is in millivolts. 4123 becomes 4.123, and setScale with HALF_UP
+            // rounding turns it into "4.1 V".
             float voltage2 = voltage / 1000.0f;
             Log.e("Check temperature", voltage2 + "");
-            Fragment1.this.voltageset.setText(BigDecimal.valueOf(voltage2).setScale(1, 4).floatValue() + " V");
+            Fragment1.this.voltageset.setText(BigDecimal.valueOf(voltage2).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue() + " V");
             Fragment1.this.technologyset = (TextView) Fragment1.this.getActivity().findViewById(R.id.capacity);
             Fragment1.this.technologyset.setText(ram + " ");
             Fragment1.this.ramusage = (TextView) Fragment1.this.getActivity().findViewById(R.id.ramusage);
@@ -194,24 +194,23 @@ public class Fragment1 extends Fragment {
             ((DecoView) Fragment1.this.getActivity().findViewById(R.id.dynamicArcView2)).addEvent(new DecoEvent.Builder(Fragment1.this.apps).setIndex(Fragment1.this.mSeries1Index).setDelay(1000).build());
             ((DecoView) Fragment1.this.getActivity().findViewById(R.id.dynamicArcView5)).addEvent(new DecoEvent.Builder(Fragment1.this.ram).setIndex(Fragment1.this.mSeries1Index).setDelay(1000).build());
             mWaveLoadingView2.setCenterTitle(level + "%");
-            // -1 is 0xFFFFFFFF, opaque white.
-            mWaveLoadingView2.setCenterTitleColor(-1);
+            mWaveLoadingView2.setCenterTitleColor(Color.WHITE);
             // The progress passed is the level inverted, so level 80 gives 20.
             mWaveLoadingView2.setProgressValue(100 - level);
             mWaveLoadingView2.setBorderWidth(10.0f);
             mWaveLoadingView2.setAmplitudeRatio(10);
             mWaveLoadingView2.setWaveColor(Color.parseColor("#0BB902"));
             mWaveLoadingView2.setBorderColor(Color.parseColor("#36474E"));
-            Fragment1.this.timecalculatorpreference = Fragment1.this.getActivity().getSharedPreferences("LEVEL", 0);
+            Fragment1.this.timecalculatorpreference = Fragment1.this.getActivity().getSharedPreferences("LEVEL", Context.MODE_PRIVATE);
             // "4thbar" receives the current level on every broadcast, regardless of the hour
             // buckets below.
-            context.getSharedPreferences("time", 0).edit().putInt("4thbar", level).commit();
+            context.getSharedPreferences("time", Context.MODE_PRIVATE).edit().putInt("4thbar", level).commit();
             Fragment1.this.ischarging = Fragment1.this.isCharging;
-            if (intent.getIntExtra("status", -1) != 2) {
+            if (intent.getIntExtra("status", -1) != BatteryManager.BATTERY_STATUS_CHARGING) {
                 // "time" in prefs "LEVEL" is a millisecond count stored as a float. The cast
                 // applies before the division, so 5400000 gives hour 1, and minutes becomes 1.5 -
-                // 1 = 0.5, a fraction of an hour rather than a count of minutes. Status 2 is
-                // BATTERY_STATUS_CHARGING, and all three branches compute the same two values.
+                // 1 = 0.5, a fraction of an hour rather than a count of minutes. All three branches
+                // compute the same two values.
                 Fragment1.this.hour = (long) Fragment1.this.timecalculatorpreference.getFloat("time", 0.0f) / 3600000L;
                 Fragment1.this.minutes = (Fragment1.this.timecalculatorpreference.getFloat("time", 0.0f) / 3600000.0f) - Fragment1.this.hour;
             } else if (level < 90) {
@@ -225,22 +224,22 @@ public class Fragment1 extends Fragment {
             Fragment1.this.levelsaver = level;
             intent.getIntExtra("plugged", 0);
             int status = intent.getIntExtra("status", -1);
-            int hour2 = Calendar.getInstance().get(11);
-            // Calendar field 11 is HOUR_OF_DAY (0..23). Hours 0-6 store the level under "istbar",
+            int hour2 = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+            // HOUR_OF_DAY runs from 0 to 23. Hours 0-6 store the level under "istbar",
             // 7-12 only log, 13-18 store under "3rdbar" and 19-23 under "4thbar".
             if (hour2 >= 0 && hour2 <= 6) {
-                context.getSharedPreferences("time", 0).edit().putInt("istbar", level).commit();
+                context.getSharedPreferences("time", Context.MODE_PRIVATE).edit().putInt("istbar", level).commit();
             } else if (hour2 > 6 && hour2 <= 12) {
                 Log.e("Time is this", hour2 + "");
             } else if (hour2 <= 12 || hour2 > 18) {
                 if (hour2 > 18 && hour2 <= 23) {
-                    context.getSharedPreferences("time", 0).edit().putInt("4thbar", level).commit();
+                    context.getSharedPreferences("time", Context.MODE_PRIVATE).edit().putInt("4thbar", level).commit();
                 }
             } else {
-                context.getSharedPreferences("time", 0).edit().putInt("3rdbar", level).commit();
+                context.getSharedPreferences("time", Context.MODE_PRIVATE).edit().putInt("3rdbar", level).commit();
             }
             Fragment1.this.ischarging = Fragment1.this.isCharging;
-            Fragment1.this.isCharging = status == 2;
+            Fragment1.this.isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING;
         }
     };
     long reaminingbatterytiming = 0L;
@@ -282,8 +281,7 @@ public class Fragment1 extends Fragment {
                 this.location.setImageResource(R.mipmap.location_off);
                 this.locationtext.setText("OFF");
             }
-            // Mode 0 is SCREEN_BRIGHTNESS_MODE_MANUAL and 1 is automatic.
-            Settings.System.putInt(getActivity().getContentResolver(), "screen_brightness_mode", 0);
+            Settings.System.putInt(getActivity().getContentResolver(), "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
             this.brightness.setImageResource(R.mipmap.dim_brightness);
             this.brightnesstext.setText("OFF");
         } catch (Exception e2) {
@@ -349,7 +347,7 @@ public class Fragment1 extends Fragment {
         } catch (Exception e5) {
         }
 
-        this.timecalculatorpreference = getActivity().getSharedPreferences("LEVEL", 0);
+        this.timecalculatorpreference = getActivity().getSharedPreferences("LEVEL", Context.MODE_PRIVATE);
 
         // These calls run outside any try, so an exception from a checker here leaves
         // onCreateView.
@@ -389,7 +387,7 @@ public class Fragment1 extends Fragment {
             this.brightnesstext.setText("OFF");
         }
 
-        SharedPreferences settings = getActivity().getSharedPreferences("your_prefs", 0);
+        SharedPreferences settings = getActivity().getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
         // The key defaults to 1, so the listeners are attached unless another value was stored.
         if (settings.getInt("your_int_key", 1) == 1) {
             this.bluetoth.setOnClickListener(new View.OnClickListener() {
@@ -490,7 +488,7 @@ public class Fragment1 extends Fragment {
                         // Falls back to the live charging field when nothing is stored. counter is
                         // set to 1 only when not charging, which makes the delayed task in
                         // startprocess relabel the toggle "OPTIMIZE".
-                        boolean storedCharging = Fragment1.this.getActivity().getSharedPreferences("time", 0).getBoolean("2ndbar", Fragment1.this.charging);
+                        boolean storedCharging = Fragment1.this.getActivity().getSharedPreferences("time", Context.MODE_PRIVATE).getBoolean("2ndbar", Fragment1.this.charging);
                         try {
                             if (storedCharging) {
                                 Fragment1.this.startprocess();
@@ -528,7 +526,7 @@ public class Fragment1 extends Fragment {
                 public void onClick(View v) {
                     if (Fragment1.this.brightnessChecker()) {
                         try {
-                            Settings.System.putInt(Fragment1.this.getActivity().getContentResolver(), "screen_brightness_mode", 0);
+                            Settings.System.putInt(Fragment1.this.getActivity().getContentResolver(), "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                         } catch (Exception e) {
                             Fragment1.this.startActivity(new Intent("android.settings.SETTINGS"));
                         }
@@ -537,7 +535,7 @@ public class Fragment1 extends Fragment {
                         return;
                     }
                     try {
-                        Settings.System.putInt(Fragment1.this.getActivity().getContentResolver(), "screen_brightness_mode", 1);
+                        Settings.System.putInt(Fragment1.this.getActivity().getContentResolver(), "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
                         Fragment1.this.brightness.setImageResource(R.mipmap.full_brightness);
                         Fragment1.this.brightnesstext.setText("ON");
                     } catch (Exception e2) {
@@ -696,7 +694,7 @@ public class Fragment1 extends Fragment {
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.timecalculatorpreference = getActivity().getSharedPreferences("LEVEL", 0);
+        this.timecalculatorpreference = getActivity().getSharedPreferences("LEVEL", Context.MODE_PRIVATE);
     }
 
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -803,7 +801,7 @@ public class Fragment1 extends Fragment {
         }
 
         try {
-            Settings.System.putInt(getActivity().getContentResolver(), "screen_brightness_mode", 1);
+            Settings.System.putInt(getActivity().getContentResolver(), "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
         } catch (Exception e2) {
         }
         this.brightness.setImageResource(R.mipmap.full_brightness);
@@ -838,8 +836,8 @@ public class Fragment1 extends Fragment {
         mWaveLoadingView2.setCenterTitle("Optimizing");
         mWaveLoadingView2.setBottomTitle("");
         mWaveLoadingView2.setCenterTitleSize(15.0f);
-        mWaveLoadingView2.setCenterTitleColor(-1);
-        mWaveLoadingView2.setBottomTitleColor(-1);
+        mWaveLoadingView2.setCenterTitleColor(Color.WHITE);
+        mWaveLoadingView2.setBottomTitleColor(Color.WHITE);
         mWaveLoadingView2.setProgressValue(0);
         mWaveLoadingView2.setBorderWidth(10.0f);
         mWaveLoadingView2.setAmplitudeRatio(10);
@@ -854,9 +852,9 @@ public class Fragment1 extends Fragment {
                     WaveLoadingView mWaveLoadingView2 = (WaveLoadingView) Fragment1.this.getActivity().findViewById(R.id.arc_progress);
                     mWaveLoadingView2.setShapeType(WaveLoadingView.ShapeType.CIRCLE);
                     mWaveLoadingView2.setCenterTitle(Fragment1.this.levelstore + "%");
-                    mWaveLoadingView2.setCenterTitleColor(-1);
+                    mWaveLoadingView2.setCenterTitleColor(Color.WHITE);
                     mWaveLoadingView2.setCenterTitleSize(35.0f);
-                    mWaveLoadingView2.setBottomTitleColor(-1);
+                    mWaveLoadingView2.setBottomTitleColor(Color.WHITE);
                     mWaveLoadingView2.setProgressValue(100 - Fragment1.this.levelstore);
                     mWaveLoadingView2.setBorderWidth(10.0f);
                     mWaveLoadingView2.setAmplitudeRatio(10);
