@@ -31,7 +31,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.MyViewHolder> {
      * The adapter keeps the caller's list, not a copy, so changes to it show only after a
      * RecyclerView notify call.
      */
-    private List<Model> fragmentusermyordersGetterSetterList;
+    private List<Model> processList;
     Context context;
     customButtonListener customListner;
     String userid;
@@ -41,8 +41,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.MyViewHolder> {
     }
 
 
-    public Adapter(List<Model> fragmentusermyordersGetterSetterList) {
-        this.fragmentusermyordersGetterSetterList = fragmentusermyordersGetterSetterList;
+    public Adapter(List<Model> processList) {
+        this.processList = processList;
     }
 
     /**
@@ -62,7 +62,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.MyViewHolder> {
      */
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        Model model = fragmentusermyordersGetterSetterList.get(position);
+        Model model = processList.get(position);
         {
             //text views
             holder.processname.setText(model.getProcessName());// process name
@@ -81,7 +81,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.MyViewHolder> {
                 public void onClick(View v) {
                     // The package is looked up at tap time with the index captured at bind time,
                     // so the entry at that index must still be this row.
-                    String packagename = fragmentusermyordersGetterSetterList.get(position).getPackagename();
+                    String packagename = processList.get(position).getPackagename();
 
                     try {
                         Intent intent = new Intent();
@@ -108,7 +108,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.MyViewHolder> {
     @Override
     public int getItemCount() {
 
-        return fragmentusermyordersGetterSetterList.size();
+        return processList.size();
     }
 
     /**

@@ -58,7 +58,7 @@ public class Fragment1 extends Fragment {
     ImageView  animm;
     int apps;
     TextView appsrunning;
-    ImageView bluetoth;
+    ImageView timeouticon;
     ImageView brightness;
     TextView brightnesstext;
     String checkautomatic;
@@ -162,7 +162,7 @@ public class Fragment1 extends Fragment {
             context.getSharedPreferences("time", Context.MODE_PRIVATE).edit().putBoolean("2ndbar", Fragment1.this.charging).commit();
             int temp = intent.getIntExtra("temperature", 0);
             int voltage = intent.getIntExtra("voltage", 0);
-            String ram = intent.getExtras().getString("technology");
+            String technology = intent.getExtras().getString("technology");
 
             Fragment1.this.temperatureset = (TextView) Fragment1.this.getActivity().findViewById(R.id.temperature);
             // The temperature extra is in tenths of a degree and integer division truncates, so
@@ -175,7 +175,7 @@ public class Fragment1 extends Fragment {
             Log.e("Check temperature", voltage2 + "");
             Fragment1.this.voltageset.setText(BigDecimal.valueOf(voltage2).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue() + " V");
             Fragment1.this.technologyset = (TextView) Fragment1.this.getActivity().findViewById(R.id.capacity);
-            Fragment1.this.technologyset.setText(ram + " ");
+            Fragment1.this.technologyset.setText(technology + " ");
             Fragment1.this.ramusage = (TextView) Fragment1.this.getActivity().findViewById(R.id.ramusage);
             Fragment1.this.appsrunning = (TextView) Fragment1.this.getActivity().findViewById(R.id.runningapps);
 
@@ -260,7 +260,7 @@ public class Fragment1 extends Fragment {
             this.wifi.setImageResource(R.mipmap.wifi_on);
             this.wifistrength.setText("ON");
             if (timeoutChecker()) {
-                this.bluetoth.setImageResource(R.mipmap.timeout_on);
+                this.timeouticon.setImageResource(R.mipmap.timeout_on);
                 try {
                     // This inner catch keeps a failed timeout write from skipping the label and
                     // the location and brightness steps.
@@ -270,7 +270,7 @@ public class Fragment1 extends Fragment {
                 }
                 this.screentime.setText("1m");
             } else {
-                this.bluetoth.setImageResource(R.mipmap.timeout_on);
+                this.timeouticon.setImageResource(R.mipmap.timeout_on);
                 Settings.System.putInt(getActivity().getContentResolver(), "screen_off_timeout", 60000);
                 this.screentime.setText("1m");
             }
@@ -310,7 +310,7 @@ public class Fragment1 extends Fragment {
 
         this.wifistrength = (TextView) rootView.findViewById(R.id.textwifi);
         this.brightnesstext = (TextView) rootView.findViewById(R.id.brightnesstext);
-        this.bluetoth = (ImageView) rootView.findViewById(R.id.bluetooth);
+        this.timeouticon = (ImageView) rootView.findViewById(R.id.bluetooth);
         this.wifi = (ImageView) rootView.findViewById(R.id.wifi);
         this.brightness = (ImageView) rootView.findViewById(R.id.brightness);
         this.location = (ImageView) rootView.findViewById(R.id.location);
@@ -352,9 +352,9 @@ public class Fragment1 extends Fragment {
         // These calls run outside any try, so an exception from a checker here leaves
         // onCreateView.
         if (timeoutChecker()) {
-            this.bluetoth.setImageResource(R.mipmap.timeout_on);
+            this.timeouticon.setImageResource(R.mipmap.timeout_on);
         } else {
-            this.bluetoth.setImageResource(R.mipmap.timeout_off);
+            this.timeouticon.setImageResource(R.mipmap.timeout_off);
         }
 
         if (wifiChecker()) {
@@ -390,7 +390,7 @@ public class Fragment1 extends Fragment {
         SharedPreferences settings = getActivity().getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
         // The key defaults to 1, so the listeners are attached unless another value was stored.
         if (settings.getInt("your_int_key", 1) == 1) {
-            this.bluetoth.setOnClickListener(new View.OnClickListener() {
+            this.timeouticon.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // screentimeout is a click-state index from 0 to 5, not a duration. Each
                     // branch writes a timeout in milliseconds, advances the index and relabels the
@@ -403,9 +403,9 @@ public class Fragment1 extends Fragment {
                         Fragment1.this.screentimeout = 1;
                         Fragment1.this.screentime.setText("15s");
                         if (Fragment1.this.timeoutChecker()) {
-                            Fragment1.this.bluetoth.setImageResource(R.mipmap.timeout_on);
+                            Fragment1.this.timeouticon.setImageResource(R.mipmap.timeout_on);
                         } else {
-                            Fragment1.this.bluetoth.setImageResource(R.mipmap.timeout_off);
+                            Fragment1.this.timeouticon.setImageResource(R.mipmap.timeout_off);
                         }
                     } else if (Fragment1.this.screentimeout == 1) {
                         try {
@@ -418,9 +418,9 @@ public class Fragment1 extends Fragment {
                         Fragment1.this.screentimeout = 2;
                         Fragment1.this.screentime.setText("30s");
                         if (Fragment1.this.timeoutChecker()) {
-                            Fragment1.this.bluetoth.setImageResource(R.mipmap.timeout_on);
+                            Fragment1.this.timeouticon.setImageResource(R.mipmap.timeout_on);
                         } else {
-                            Fragment1.this.bluetoth.setImageResource(R.mipmap.timeout_off);
+                            Fragment1.this.timeouticon.setImageResource(R.mipmap.timeout_off);
                         }
                     } else if (Fragment1.this.screentimeout == 2) {
                         try {
@@ -431,9 +431,9 @@ public class Fragment1 extends Fragment {
                         Fragment1.this.screentimeout = 3;
                         Fragment1.this.screentime.setText("1m");
                         if (Fragment1.this.timeoutChecker()) {
-                            Fragment1.this.bluetoth.setImageResource(R.mipmap.timeout_on);
+                            Fragment1.this.timeouticon.setImageResource(R.mipmap.timeout_on);
                         } else {
-                            Fragment1.this.bluetoth.setImageResource(R.mipmap.timeout_off);
+                            Fragment1.this.timeouticon.setImageResource(R.mipmap.timeout_off);
                         }
                     } else if (Fragment1.this.screentimeout == 3) {
                         try {
@@ -444,9 +444,9 @@ public class Fragment1 extends Fragment {
                         Fragment1.this.screentimeout = 4;
                         Fragment1.this.screentime.setText("2m");
                         if (Fragment1.this.timeoutChecker()) {
-                            Fragment1.this.bluetoth.setImageResource(R.mipmap.timeout_on);
+                            Fragment1.this.timeouticon.setImageResource(R.mipmap.timeout_on);
                         } else {
-                            Fragment1.this.bluetoth.setImageResource(R.mipmap.timeout_off);
+                            Fragment1.this.timeouticon.setImageResource(R.mipmap.timeout_off);
                         }
                     } else if (Fragment1.this.screentimeout == 4) {
                         try {
@@ -457,9 +457,9 @@ public class Fragment1 extends Fragment {
                         Fragment1.this.screentimeout = 5;
                         Fragment1.this.screentime.setText("5m");
                         if (Fragment1.this.timeoutChecker()) {
-                            Fragment1.this.bluetoth.setImageResource(R.mipmap.timeout_on);
+                            Fragment1.this.timeouticon.setImageResource(R.mipmap.timeout_on);
                         } else {
-                            Fragment1.this.bluetoth.setImageResource(R.mipmap.timeout_off);
+                            Fragment1.this.timeouticon.setImageResource(R.mipmap.timeout_off);
                         }
                     } else if (Fragment1.this.screentimeout == 5) {
                         try {
@@ -470,9 +470,9 @@ public class Fragment1 extends Fragment {
                         Fragment1.this.screentimeout = 0;
                         Fragment1.this.screentime.setText("15m");
                         if (Fragment1.this.timeoutChecker()) {
-                            Fragment1.this.bluetoth.setImageResource(R.mipmap.timeout_on);
+                            Fragment1.this.timeouticon.setImageResource(R.mipmap.timeout_on);
                         } else {
-                            Fragment1.this.bluetoth.setImageResource(R.mipmap.timeout_off);
+                            Fragment1.this.timeouticon.setImageResource(R.mipmap.timeout_off);
                         }
                     }
                 }
@@ -612,7 +612,7 @@ public class Fragment1 extends Fragment {
             });
         } else {
             // With the listeners cleared the tiles still display state but ignore input.
-            this.bluetoth.setOnClickListener(null);
+            this.timeouticon.setOnClickListener(null);
             this.tooglebutton.setOnCheckedChangeListener(null);
             this.wifi.setOnClickListener(null);
             this.brightness.setOnClickListener(null);
@@ -730,9 +730,9 @@ public class Fragment1 extends Fragment {
             this.internet3g.setText("OFF");
         }
         if (this.timeoutChecker()) {
-            this.bluetoth.setImageResource(R.mipmap.timeout_on);
+            this.timeouticon.setImageResource(R.mipmap.timeout_on);
         } else {
-            this.bluetoth.setImageResource(R.mipmap.timeout_off);
+            this.timeouticon.setImageResource(R.mipmap.timeout_off);
         }
         if (this.wifiChecker()) {
             this.wifistrength.setText("ON");
@@ -816,7 +816,7 @@ public class Fragment1 extends Fragment {
         this.screentime.setText("20s");
 
         // The off icon matches timeoutChecker's rule, since 20 s is under 60 s.
-        this.bluetoth.setImageResource(R.mipmap.timeout_off);
+        this.timeouticon.setImageResource(R.mipmap.timeout_off);
 
         WaveLoadingView mWaveLoadingView2 = (WaveLoadingView) getActivity().findViewById(R.id.arc_progress);
         mWaveLoadingView2.setShapeType(WaveLoadingView.ShapeType.CIRCLE);

@@ -31,17 +31,17 @@ public class RunningTasks extends Fragment {
     RecyclerView.LayoutManager mLayoutManager;
     private Adapter mAdapter;
     /**
-     * This list is shared by reference with the adapter. secondfunc clears it before listing, so
+     * This list is shared by reference with the adapter. listProcesses clears it before listing, so
      * each onCreateView shows one full set.
      */
-    private ArrayList<Model> list_adapter = new ArrayList<Model>();
+    private ArrayList<Model> processList = new ArrayList<Model>();
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View myView = (View) inflater.inflate(R.layout.active_processes_frag, container, false);
+        View myView = inflater.inflate(R.layout.active_processes_frag, container, false);
         recyclerView = (RecyclerView) myView.findViewById(R.id.recycler_view);
-        mAdapter = new Adapter(list_adapter);
+        mAdapter = new Adapter(processList);
         mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         DividerItemDecoration itemDecorator = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
@@ -50,7 +50,7 @@ public class RunningTasks extends Fragment {
         // If an IOException is thrown, the loop stops at that process and notifyDataSetChanged
         // is never reached. Entries added before that point stay in the list.
         try {
-            secondfunc();
+            listProcesses();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (PackageManager.NameNotFoundException e) {
@@ -59,8 +59,8 @@ public class RunningTasks extends Fragment {
         return myView;
     }
 
-    public void secondfunc() throws IOException, PackageManager.NameNotFoundException {
-        list_adapter.clear();
+    public void listProcesses() throws IOException, PackageManager.NameNotFoundException {
+        processList.clear();
         for (AndroidAppProcess process : AndroidProcesses.getRunningAppProcesses()) {
             String processName = process.name;
             // getActivity() returns null once the fragment is detached, so this loop must run
@@ -89,8 +89,8 @@ public class RunningTasks extends Fragment {
             String packagename = packageinfo.applicationInfo.packageName;
             // The argument order is icon, label, uid, pid, total size, resident size, package
             // name. The numbers are passed as decimal strings.
-            Model adapter_child = new Model(pic, String.valueOf(appName), String.valueOf(uid), String.valueOf(pid), String.valueOf(size), String.valueOf(res), packagename);
-            list_adapter.add(adapter_child);
+            Model model = new Model(pic, appName, String.valueOf(uid), String.valueOf(pid), String.valueOf(size), String.valueOf(res), packagename);
+            processList.add(model);
         }
         mAdapter.notifyDataSetChanged();
     }
