@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Calendar;
 import java.util.List;
 
-/** Jobs 2 to 5: the home page's battery readout, quick tiles, optimize toggle and end(). */
+/** The home page's battery readout, quick tiles, optimize toggle and end(). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
     private MainActivity activity;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 
-/** Jobs 6 to 8: running apps, running processes and more apps. */
+/** Running apps, running processes and more apps. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     private static final String APP = "com.rennedex.batteryhealthdoctor";

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher opens on the home page and hosts the five pages. */
+/** The launcher opens on the home page and hosts the five pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 9 and 10: the optimize page's animation and the optimizer screen's status text. */
+/** The optimize page's animation and the optimizer screen's status text. */
 @RunWith(RobolectricTestRunner.class)
 public class OptimizeScreensTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 11 and 12: the battery tips pages and the slide-to-unlock screen. */
+/** The battery tips pages and the slide-to-unlock screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TipsAndLockTest {
 
