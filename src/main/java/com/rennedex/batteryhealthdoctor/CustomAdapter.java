@@ -114,7 +114,7 @@ public class CustomAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
 
-                String id=""+link.get(position);
+                String id=link.get(position);
                 try {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+id)));
                 } catch (ActivityNotFoundException anfe) {

@@ -40,7 +40,7 @@ public class ListAdapter extends ArrayAdapter<ActivityManager.RunningAppProcessI
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.frag2, parent, false);
 
         rowView.setBackgroundColor(Color.parseColor("#36474E"));
